@@ -1,0 +1,154 @@
+package com.sp.cotton.calculator;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class R {
+    public static final class attr {
+    }
+    public static final class drawable {
+        public static final int arrowd=0x7f020000;
+        public static final int arrowdblank=0x7f020001;
+        public static final int balesconv=0x7f020002;
+        public static final int cotton=0x7f020003;
+        public static final int cottonbales=0x7f020004;
+        public static final int curcon=0x7f020005;
+        public static final int curconv=0x7f020006;
+        public static final int gradient_blackwhiteborder=0x7f020007;
+        public static final int logo=0x7f020008;
+        public static final int mainback=0x7f020009;
+        public static final int refresh=0x7f02000a;
+        public static final int sicon=0x7f02000b;
+        public static final int sircalc=0x7f02000c;
+        public static final int tabbtnnormal=0x7f02000d;
+        public static final int tabbtnselected=0x7f02000e;
+    }
+    public static final class id {
+        public static final int btnbackbales=0x7f050007;
+        public static final int btncommon=0x7f050039;
+        public static final int btnfsbalsconv=0x7f050019;
+        public static final int btnfscotton=0x7f050014;
+        public static final int btnfscurconv=0x7f05001c;
+        public static final int btnfsgasadi=0x7f050016;
+        public static final int btngasadi=0x7f050037;
+        public static final int btnkhal=0x7f05001d;
+        public static final int btnlint=0x7f05001e;
+        public static final int btnnybot=0x7f05001f;
+        public static final int btnsckback=0x7f050023;
+        public static final int btnsclback=0x7f05002b;
+        public static final int btnsclrefresh=0x7f050027;
+        public static final int btnscnback=0x7f050032;
+        public static final int btnscnrefresh=0x7f05002e;
+        public static final int btnsnce=0x7f050038;
+        public static final int btntconvtr=0x7f05000d;
+        public static final int btntcurconvback=0x7f05000f;
+        public static final int btntscback=0x7f050041;
+        public static final int btntsccalc=0x7f050040;
+        public static final int btntsgbback=0x7f050056;
+        public static final int btntsgbcalc=0x7f050054;
+        public static final int btntsggasadi=0x7f050043;
+        public static final int btntsgkapas=0x7f050042;
+        public static final int btntsgkback=0x7f05004e;
+        public static final int btntsgkcalc=0x7f05004c;
+        public static final int btntssbback=0x7f05006b;
+        public static final int btntssbcalc=0x7f050069;
+        public static final int btntssgasadi=0x7f050058;
+        public static final int btntsskapas=0x7f050057;
+        public static final int btntsskback=0x7f050063;
+        public static final int btntsskcalc=0x7f050061;
+        public static final int edtamnt=0x7f05000c;
+        public static final int edtbales170kg=0x7f050002;
+        public static final int edtbaleslbs=0x7f050006;
+        public static final int edtbalesmton=0x7f050004;
+        public static final int edtsck50kg=0x7f050020;
+        public static final int edtsck60kg=0x7f050021;
+        public static final int edtsckton=0x7f050022;
+        public static final int edtsclcandy=0x7f050029;
+        public static final int edtsclcentpound=0x7f05002a;
+        public static final int edtsclinr=0x7f050025;
+        public static final int edtscljpy=0x7f050026;
+        public static final int edtsclmaun=0x7f050028;
+        public static final int edtscncandy=0x7f050030;
+        public static final int edtscncent=0x7f05002f;
+        public static final int edtscninr=0x7f05002c;
+        public static final int edtscnjpy=0x7f05002d;
+        public static final int edtscnyahn=0x7f050031;
+        public static final int edttsc1=0x7f05003b;
+        public static final int edttsc2=0x7f05003c;
+        public static final int edttsc3=0x7f05003d;
+        public static final int edttsc4=0x7f05003e;
+        public static final int edttsc5=0x7f05003f;
+        public static final int edttscploss=0x7f05003a;
+        public static final int edttsgb1=0x7f050050;
+        public static final int edttsgb2=0x7f050051;
+        public static final int edttsgb3=0x7f050052;
+        public static final int edttsgb4=0x7f050053;
+        public static final int edttsgbcal=0x7f050055;
+        public static final int edttsgk1=0x7f050048;
+        public static final int edttsgk2=0x7f050049;
+        public static final int edttsgk3=0x7f05004a;
+        public static final int edttsgk4=0x7f05004b;
+        public static final int edttsgkcal=0x7f05004d;
+        public static final int edttsgploss=0x7f050046;
+        public static final int edttssb1=0x7f050065;
+        public static final int edttssb2=0x7f050066;
+        public static final int edttssb3=0x7f050067;
+        public static final int edttssb4=0x7f050068;
+        public static final int edttssbcal=0x7f05006a;
+        public static final int edttssk1=0x7f05005d;
+        public static final int edttssk2=0x7f05005e;
+        public static final int edttssk3=0x7f05005f;
+        public static final int edttssk4=0x7f050060;
+        public static final int edttsskcal=0x7f050062;
+        public static final int edttssploss=0x7f05005b;
+        public static final int edtttl=0x7f05000e;
+        public static final int imageView1=0x7f050013;
+        public static final int imageView2=0x7f050011;
+        public static final int imageView3=0x7f050015;
+        public static final int imageView31=0x7f050018;
+        public static final int imageView32=0x7f05001b;
+        public static final int imagetsgbales=0x7f050045;
+        public static final int imagetsgkapas=0x7f050044;
+        public static final int imagetssbales=0x7f05005a;
+        public static final int imagetsskapas=0x7f050059;
+        public static final int linearLayout1=0x7f050010;
+        public static final int linlay=0x7f050034;
+        public static final int scrollView1=0x7f050000;
+        public static final int scrolltsgbales=0x7f05004f;
+        public static final int scrolltsgkapas=0x7f050047;
+        public static final int scrolltsgkapas123456=0x7f050008;
+        public static final int scrolltssbales=0x7f050064;
+        public static final int scrolltsskapas=0x7f05005c;
+        public static final int spinner1from=0x7f05000a;
+        public static final int spinner1to=0x7f05000b;
+        public static final int spinnerTarget=0x7f050033;
+        public static final int spinnerTarget1=0x7f050035;
+        public static final int spinnerTarget2=0x7f050036;
+        public static final int tableRow1=0x7f050012;
+        public static final int tableRow2=0x7f050009;
+        public static final int tableRow3=0x7f050017;
+        public static final int tableRow4=0x7f05001a;
+        public static final int textView1=0x7f050001;
+        public static final int textView2=0x7f050003;
+        public static final int textView3=0x7f050005;
+        public static final int textView4=0x7f050024;
+    }
+    public static final class layout {
+        public static final int balseconv=0x7f030000;
+        public static final int currconvtr=0x7f030001;
+        public static final int first=0x7f030002;
+        public static final int secondkhal=0x7f030003;
+        public static final int secondlint=0x7f030004;
+        public static final int secondnybot=0x7f030005;
+        public static final int spinner=0x7f030006;
+        public static final int spinnerimage=0x7f030007;
+        public static final int splash=0x7f030008;
+        public static final int thirdcommon=0x7f030009;
+        public static final int thirdgasadi=0x7f03000a;
+        public static final int thirdsnce=0x7f03000b;
+    }
+    public static final class string {
+        public static final int app_name=0x7f040001;
+        public static final int from_name=0x7f040002;
+        public static final int hello=0x7f040000;
+        public static final int to_name=0x7f040003;
+    }
+}
