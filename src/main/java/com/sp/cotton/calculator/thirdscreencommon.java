@@ -174,15 +174,15 @@ public class thirdscreencommon extends Activity {
 						else{
 							//fill cotton value
 							try {
-								// This branch does not read production loss. With the example's
-								// other values it gives (5180 - 3000) / 65, about 33.54.
+								// Example: (5180 - 99 * 30) / 65 = 2210 / 65 = 34.
+								double pl=Double.parseDouble(edtpl);
 								double kapas=Double.parseDouble(edtckapas);
 								double bales=Double.parseDouble(edtcbales);
 								double ginning=Double.parseDouble(edtcginning);
 								double seed=Double.parseDouble(edtcseed);
 
 								double c5=(kapas*100);
-								double c6=(seed*100);
+								double c6=(seed*(100-pl));
 								double c7=(bales/17.78)-seed-ginning;
 								double c8=(c5-c6)/c7;
 								edttsc2.setText(formatter1.format(c8));

@@ -129,6 +129,18 @@ public class ScreensTest extends AppTest {
 	}
 
 	@Test
+	public void commonCottonBlankCountsProductionLoss() throws Exception {
+		thirdscreencommon a = next(thirdTab(R.id.btncommon), thirdscreencommon.class);
+		type(a, R.id.edttscploss, "1");
+		type(a, R.id.edttsc1, "1778");
+		type(a, R.id.edttsc3, "5");
+		type(a, R.id.edttsc4, "30");
+		type(a, R.id.edttsc5, "51.80");
+		click(a, R.id.btntsccalc);
+		assertEquals("34.00", text(a, R.id.edttsc2));
+	}
+
+	@Test
 	public void currencyConverterWantsAnAmount() throws Exception {
 		currconverter a = fromMenu(R.id.btnfscurconv, currconverter.class);
 		click(a, R.id.btntconvtr);
