@@ -40,6 +40,13 @@ public abstract class AppTest {
 		return next(menu, to);
 	}
 
+	/** Opens the khal screen from the menu and presses one of its tabs. */
+	static Activity tab(int button) throws Exception {
+		Activity khal = fromMenu(R.id.btnfscotton, secscreenkhal.class);
+		click(khal, button);
+		return khal;
+	}
+
 	static void type(Activity a, int id, String text) {
 		EditText field = (EditText) a.findViewById(id);
 		field.requestFocus();

@@ -36,7 +36,7 @@ public class RatesTest extends AppTest {
 
 	@Test
 	public void lintRefreshStoresRatesForNybot() throws Exception {
-		secscreenlint a = next(ScreensTest.tab(R.id.btnlint), secscreenlint.class);
+		secscreenlint a = next(tab(R.id.btnlint), secscreenlint.class);
 		click(a, R.id.btnsclrefresh);
 		assertEquals("83.2", text(a, R.id.edtsclinr));
 		assertEquals("7.25", text(a, R.id.edtscljpy));
@@ -48,7 +48,7 @@ public class RatesTest extends AppTest {
 
 	@Test
 	public void nybotRefresh() throws Exception {
-		secscreennybot a = next(ScreensTest.tab(R.id.btnnybot), secscreennybot.class);
+		secscreennybot a = next(tab(R.id.btnnybot), secscreennybot.class);
 		click(a, R.id.btnscnrefresh);
 		assertEquals("83.2", text(a, R.id.edtscninr));
 		assertEquals("7.25", text(a, R.id.edtscnjpy));
@@ -67,7 +67,7 @@ public class RatesTest extends AppTest {
 	@Test
 	public void stoppedServerLeavesValues() throws Exception {
 		server.stop();
-		secscreenlint lint = next(ScreensTest.tab(R.id.btnlint), secscreenlint.class);
+		secscreenlint lint = next(tab(R.id.btnlint), secscreenlint.class);
 		click(lint, R.id.btnsclrefresh);
 		assertEquals("61.31", text(lint, R.id.edtsclinr));
 		assertEquals("6.103", text(lint, R.id.edtscljpy));

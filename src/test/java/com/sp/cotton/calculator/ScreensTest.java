@@ -162,12 +162,6 @@ public class ScreensTest extends AppTest {
 		return shadowOf(((ImageView) a.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
-	static Activity tab(int button) throws Exception {
-		Activity khal = fromMenu(R.id.btnfscotton, secscreenkhal.class);
-		click(khal, button);
-		return khal;
-	}
-
 	static Activity thirdTab(int button) throws Exception {
 		Activity gasadi = fromMenu(R.id.btnfsgasadi, thirdscreengasadi.class);
 		click(gasadi, button);
