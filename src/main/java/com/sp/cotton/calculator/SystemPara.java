@@ -62,6 +62,8 @@ public class SystemPara {
 					e.printStackTrace();
 				}
 			}
+			if (con != null)
+				con.disconnect();
 		}
 
 		return useddata;

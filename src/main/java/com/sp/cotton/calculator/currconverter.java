@@ -46,8 +46,8 @@ public class currconverter extends Activity {
 			public void onClick(View v) {
 				String amnt=edtamnt.getText().toString().trim();
 				if(amnt.length()>0&&!amnt.equalsIgnoreCase("")){
-					// A failed read or an answer without the pair is caught, and the total keeps
-					// its last value.
+					// A failed read, an answer without the pair or an amount that does not parse
+					// is caught, and the total is cleared.
 					try {
 						String from=codes[spinner1from.getSelectedItemPosition()];
 						String to=codes[spinner1to.getSelectedItemPosition()];
@@ -57,6 +57,7 @@ public class currconverter extends Activity {
 						edtttl.setText(formatter1.format(Double.parseDouble(amnt)*val));
 					} catch (Exception e) {
 						e.printStackTrace();
+						edtttl.setText("");
 					}
 				}
 				else{

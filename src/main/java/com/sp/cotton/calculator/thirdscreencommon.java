@@ -106,7 +106,7 @@ public class thirdscreencommon extends Activity {
 									}
 									else{
 										// An unparsable entry throws inside the try, which leaves
-										// the blank field empty and shows no message.
+										// the blank field empty and shows a message.
 										try {
 											double pl=Double.parseDouble(edtpl);
 											double bales=Double.parseDouble(edtcbales);
@@ -128,6 +128,7 @@ public class thirdscreencommon extends Activity {
 
 										} catch (Exception e) {
 											e.printStackTrace();
+											Toast.makeText(thirdscreencommon.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
 										}
 									}
 								}
@@ -147,6 +148,7 @@ public class thirdscreencommon extends Activity {
 										edttsc4.setText(formatter1.format(c4));
 									} catch (Exception e) {
 										e.printStackTrace();
+										Toast.makeText(thirdscreencommon.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
 									}
 								}
 							}
@@ -167,6 +169,7 @@ public class thirdscreencommon extends Activity {
 									edttsc3.setText(formatter1.format(c4));
 								} catch (Exception e) {
 									e.printStackTrace();
+									Toast.makeText(thirdscreencommon.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
 								}
 								
 							}
@@ -188,6 +191,7 @@ public class thirdscreencommon extends Activity {
 								edttsc2.setText(formatter1.format(c8));
 							} catch (Exception e) {
 								e.printStackTrace();
+								Toast.makeText(thirdscreencommon.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
 							}						
 						}
 					}
@@ -210,6 +214,7 @@ public class thirdscreencommon extends Activity {
 							edttsc1.setText(formatter2.format(c3));
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(thirdscreencommon.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
 						}
 					}
 				}

@@ -103,9 +103,8 @@ public class thirdscreengasadi extends Activity{
 					   {
 						 if(edtbseed.length() > 0 && !edtbseed.equalsIgnoreCase(""))
 						 {
-							 // Text that does not parse throws NumberFormatException, which is
-							 // only logged. No message appears and the result field keeps its old
-							 // text.
+							 // Text that does not parse throws NumberFormatException, which
+							 // clears the result field and shows a message.
 							 try{
 								 double lp = Double.parseDouble(edtpl);
 								 double kapas = Double.parseDouble(edtbkapas);
@@ -126,7 +125,11 @@ public class thirdscreengasadi extends Activity{
 								 double balesprice = ((part1 - part3 + part2) / cotton) * 17.78;
 								 edttsgbcal.setText(formatter2.format(balesprice));
 							 }
-							 catch(Exception e){e.printStackTrace();}									
+							 catch(Exception e){
+								 e.printStackTrace();
+								 edttsgbcal.setText("");
+								 Toast.makeText(thirdscreengasadi.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
+							 }									
 						 }
 						 else
 						 	{
@@ -222,7 +225,11 @@ public class thirdscreengasadi extends Activity{
 								double kapasrate = (part1 + part2 - part3) / 100.00;
 								edttsgkcal.setText(formatter1.format(kapasrate));
 							}
-							catch(Exception e){e.printStackTrace();}
+							catch(Exception e){
+								e.printStackTrace();
+								edttsgkcal.setText("");
+								Toast.makeText(thirdscreengasadi.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
+							}
 						 }
 						 else
 						 	{

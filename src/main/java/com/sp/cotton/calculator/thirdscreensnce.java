@@ -106,8 +106,7 @@ public class thirdscreensnce extends Activity{
 					   {
 						 if(edtbseed.length() > 0 && !edtbseed.equalsIgnoreCase(""))
 						 {
-							// A parse failure is only printed to the log, and the result field is
-							// left unchanged.
+							// A parse failure clears the result field and shows a message.
 							try{
 									double lp = Double.parseDouble(edtpl);
 									double kapas = Double.parseDouble(edtbkapas);
@@ -130,7 +129,11 @@ public class thirdscreensnce extends Activity{
 									double balesprice = ((part1 - part3 + part2) / cotton) * bbp;
 									edttssbcal.setText(formatter2.format(balesprice));
 								}
-							catch(Exception e){e.printStackTrace();}						
+							catch(Exception e){
+								e.printStackTrace();
+								edttssbcal.setText("");
+								Toast.makeText(thirdscreensnce.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
+							}						
 						 }
 						 else
 						 	{
@@ -226,7 +229,11 @@ public class thirdscreensnce extends Activity{
 										double kapasrate = (part1 + part2 - part3) / 100.00;
 										edttsskcal.setText(formatter1.format(kapasrate));
 									}
-								catch(Exception e){e.printStackTrace();}						
+								catch(Exception e){
+									e.printStackTrace();
+									edttsskcal.setText("");
+									Toast.makeText(thirdscreensnce.this, "Please Fill Valid Values...", Toast.LENGTH_LONG).show();
+								}						
 							}
 							else
 							 	{

@@ -65,7 +65,7 @@ public class RatesTest extends AppTest {
 	}
 
 	@Test
-	public void stoppedServerLeavesValues() throws Exception {
+	public void stoppedServerKeepsRatesAndClearsTotal() throws Exception {
 		server.stop();
 		secscreenlint lint = next(tab(R.id.btnlint), secscreenlint.class);
 		click(lint, R.id.btnsclrefresh);
@@ -75,7 +75,7 @@ public class RatesTest extends AppTest {
 		type(conv, R.id.edtamnt, "10");
 		type(conv, R.id.edtttl, "5.00");
 		convert(conv, "USD", "INR");
-		assertEquals("5.00", text(conv, R.id.edtttl));
+		assertEquals("", text(conv, R.id.edtttl));
 	}
 
 	private static void convert(currconverter a, String from, String to) {
