@@ -31,7 +31,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
 		res = strings;
 
 		
-		/*********** Layout инфлатор заправкой Вид для создания спинер Вид ***********/
+		// Inflater for the drop-down rows
 		
 		inflater = ( LayoutInflater )activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
@@ -50,7 +50,7 @@ public class CustomAdapter extends ArrayAdapter<String> {
 		// The cast needs textViewResourceId to be a layout whose root is a TextView.
 		TextView v = (TextView)super.getView(position, convertView, parent);
 		v.setPadding(0, 5, 0, 5);
-		v.setTextColor(Color.parseColor("#000000"));
+		v.setTextColor(Color.BLACK);
         return v;
 	}
 
@@ -63,14 +63,12 @@ public class CustomAdapter extends ArrayAdapter<String> {
 		View row = inflater.inflate(R.layout.spinnerimage, parent, false);
 
 		// Setting the text using the array
-		String tempValues = data[position];
 		// res must be at least as long as objects, or later positions throw
 		// ArrayIndexOutOfBoundsException.
-		String tempImages = res[position];
 		TextView label1 = (TextView)row.findViewById(R.id.spinnerTarget1);
 		TextView label2 = (TextView)row.findViewById(R.id.spinnerTarget2);
-		label1.setText(tempValues);
-		label2.setText(tempImages);
+		label1.setText(data[position]);
+		label2.setText(res[position]);
 
 		return row;
 	}
