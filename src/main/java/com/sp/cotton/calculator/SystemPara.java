@@ -24,10 +24,9 @@ public class SystemPara {
 		StringBuilder total;
 		String useddata="";
 		String l;
-		String grpurl=dataurl;
 
 		try {
-			url = new URL(grpurl);
+			url = new URL(dataurl);
 			con = (HttpURLConnection)url.openConnection();
 
 			in = con.getInputStream();
