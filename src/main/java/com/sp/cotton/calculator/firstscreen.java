@@ -68,20 +68,20 @@ public class firstscreen extends Activity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		boolean returnkyn = false;
+		boolean flag = false;
 		if (keyCode==KeyEvent.KEYCODE_BACK){
 			// Back sends the whole task to the background instead of closing this screen, so
 			// reopening the app returns here.
 			this.moveTaskToBack(true);
 			
-			returnkyn = true;
+			flag = true;
 		} else if (keyCode==KeyEvent.KEYCODE_HOME){
 			this.moveTaskToBack(true);
 			
-			returnkyn = true;
+			flag = true;
 		} else {
-			returnkyn=super.onKeyDown(keyCode, event);
+			flag=super.onKeyDown(keyCode, event);
 		}
-		return returnkyn;
+		return flag;
 	}
 }

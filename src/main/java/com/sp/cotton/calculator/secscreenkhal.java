@@ -175,7 +175,7 @@ public class secscreenkhal extends Activity {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event){
-		boolean returnkyn = false;
+		boolean flag = false;
 		if (keyCode==KeyEvent.KEYCODE_BACK){
 			// Back returns to the menu with FLAG_ACTIVITY_CLEAR_TOP, which closes any copy of the
 			// menu above the task root. The back button at 663 starts the menu without this flag.
@@ -183,14 +183,14 @@ public class secscreenkhal extends Activity {
 			Intent inten1=new Intent(secscreenkhal.this,firstscreen.class);
 			inten1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(inten1);
-			returnkyn = true;
+			flag = true;
 		} else if (keyCode==KeyEvent.KEYCODE_HOME){
 			this.moveTaskToBack(true);
-			returnkyn = true;
+			flag = true;
 		} else {
-			returnkyn=super.onKeyDown(keyCode, event);
+			flag=super.onKeyDown(keyCode, event);
 		}
-		return returnkyn;
+		return flag;
 	}
 
 }
