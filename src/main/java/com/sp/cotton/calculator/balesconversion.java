@@ -68,10 +68,10 @@ public class balesconversion extends Activity {
 							// 1 bale of 480 lb is 480/2.20462, about 217.73 kg. That gives 1.28
 							// bales of 170 kg and 0.22 t.
 							double bales170=si*480/2.20462/170;
-							double bales1thou=si*480/2.20462/1000;
+							double metrictons=si*480/2.20462/1000;
 
 							edtbales.setText(formatter1.format(bales170));
-							edtbalesmton.setText(formatter1.format(bales1thou));
+							edtbalesmton.setText(formatter1.format(metrictons));
 
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -104,10 +104,10 @@ public class balesconversion extends Activity {
 							double si=Double.parseDouble(s.toString().trim());
 							// 1 t gives 5.88 bales of 170 kg and 4.59 bales of 480 lb.
 							double bales170=si*1000/170;
-							double balesounce=si*1000*2.20462/480;
+							double bales480lb=si*1000*2.20462/480;
 
 							edtbales.setText(formatter1.format(bales170));
-							edtbaleslbs.setText(formatter1.format(balesounce));
+							edtbaleslbs.setText(formatter1.format(bales480lb));
 
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -140,11 +140,11 @@ public class balesconversion extends Activity {
 							double si=Double.parseDouble(s.toString().trim());
 							// 1 bale of 170 kg gives 0.17 t and 170*2.20462/480, which is 0.78
 							// bales of 480 lb.
-							double bales1tonn=si*170/1000;
-							double balesounce=si*170*2.20462/480;
+							double metrictons=si*170/1000;
+							double bales480lb=si*170*2.20462/480;
 
-							edtbalesmton.setText(formatter1.format(bales1tonn));
-							edtbaleslbs.setText(formatter1.format(balesounce));
+							edtbalesmton.setText(formatter1.format(metrictons));
+							edtbaleslbs.setText(formatter1.format(bales480lb));
 
 						} catch (Exception e) {
 							e.printStackTrace();
