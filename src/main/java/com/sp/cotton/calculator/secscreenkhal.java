@@ -53,11 +53,11 @@ public class secscreenkhal extends Activity {
 						try {
 
 							double si=Double.parseDouble(s.toString().trim());
-							double fifty=60*si/50;
-							double toon=100*si/50;
+							double sixty=60*si/50;
+							double hundred=100*si/50;
 
-							edtsck60kg.setText(formatter1.format(fifty));
-							edtsckton.setText(formatter1.format(toon));
+							edtsck60kg.setText(formatter1.format(sixty));
+							edtsckton.setText(formatter1.format(hundred));
 
 
 						} 
@@ -89,14 +89,13 @@ public class secscreenkhal extends Activity {
 						try {
 
 							double si=Double.parseDouble(s.toString().trim());
-							// Here fifty holds the 50 kg value, since the variable names are
-							// reused across watchers. For example, 1200 per 60 kg gives 1000.00
-							// and 2000.00.
+							// For example, 1200 per 60 kg gives 1000.00 per 50 kg and 2000.00
+							// per 100 kg.
 							double fifty=50*si/60;
-							double toon=100*si/60;
+							double hundred=100*si/60;
 
 							edtsck50kg.setText(formatter1.format(fifty));
-							edtsckton.setText(formatter1.format(toon));
+							edtsckton.setText(formatter1.format(hundred));
 
 						} 
 						catch (Exception e) {
@@ -127,12 +126,12 @@ public class secscreenkhal extends Activity {
 
 							double si=Double.parseDouble(s.toString().trim());
 							double fifty=50*si/100;
-							// Here toon holds the 60 kg value. For example, 2000 per 100 kg gives
-							// 1000.00 per 50 kg and 1200.00 per 60 kg.
-							double toon=60*si/100;
+							// For example, 2000 per 100 kg gives 1000.00 per 50 kg and 1200.00
+							// per 60 kg.
+							double sixty=60*si/100;
 
 							edtsck50kg.setText(formatter1.format(fifty));
-							edtsck60kg.setText(formatter1.format(toon));
+							edtsck60kg.setText(formatter1.format(sixty));
 
 
 						} 
@@ -178,7 +177,7 @@ public class secscreenkhal extends Activity {
 		boolean flag = false;
 		if (keyCode==KeyEvent.KEYCODE_BACK){
 			// Back returns to the menu with FLAG_ACTIVITY_CLEAR_TOP, which closes any copy of the
-			// menu above the task root. The back button at 663 starts the menu without this flag.
+			// menu above the task root. The back button starts the menu without this flag.
 			finish();
 			Intent inten1=new Intent(secscreenkhal.this,firstscreen.class);
 			inten1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
