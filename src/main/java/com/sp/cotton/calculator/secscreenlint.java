@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 /**
- * Converts a maun quantity into candy and cents-per-pound figures, using USD/INR and USD/JPY rates
+ * Converts a maun quantity into candy and cents-per-pound figures, using USD/INR and USD/CNY rates
  * that are kept between launches.
  */
 public class secscreenlint extends Activity{
@@ -28,8 +28,8 @@ public class secscreenlint extends Activity{
 	 */
 	public static String USDINR_PREF = "usdinrd";
 	public static SharedPreferences UsdInr;
-	public static String USDJPY_PREF = "usdjpyy";
-	public static SharedPreferences UsdJpy;
+	public static String USDCNY_PREF = "usdjpyy";
+	public static SharedPreferences UsdCny;
 
 
 	private NumberFormat formatter1 = new DecimalFormat("#0.00");
@@ -51,10 +51,10 @@ public class secscreenlint extends Activity{
 		String edtinr=UsdInr.getString(USDINR_PREF, "61.31");
 		edtsclinr.setText(edtinr);
 
-		/** get jpy shared store value */
-		UsdJpy = getSharedPreferences(USDJPY_PREF, 0);
-		String edtjpy=UsdJpy.getString(USDJPY_PREF, "6.103");
-		edtscljpy.setText(edtjpy);
+		/** get cny shared store value */
+		UsdCny = getSharedPreferences(USDCNY_PREF, 0);
+		String edtcny=UsdCny.getString(USDCNY_PREF, "6.103");
+		edtscljpy.setText(edtcny);
 
 		/**   edittext store INR changing value **/
 		edtsclinr.addTextChangedListener(new TextWatcher() {
@@ -89,7 +89,7 @@ public class secscreenlint extends Activity{
 			}
 		});	
 
-		/**   edittext store JPY changing value **/
+		/**   edittext store CNY changing value **/
 
 		edtscljpy.addTextChangedListener(new TextWatcher() {
 
@@ -108,11 +108,11 @@ public class secscreenlint extends Activity{
 				String str = s.toString().trim();				
 				if(!str.equalsIgnoreCase("")){
 					try {
-						/** getting jpy shared preference */
-						UsdJpy = getSharedPreferences(USDJPY_PREF, 0);
-						SharedPreferences.Editor editjpy = UsdJpy.edit();
-						editjpy.putString(USDJPY_PREF,s.toString().trim());
-						editjpy.commit();
+						/** getting cny shared preference */
+						UsdCny = getSharedPreferences(USDCNY_PREF, 0);
+						SharedPreferences.Editor editcny = UsdCny.edit();
+						editcny.putString(USDCNY_PREF,s.toString().trim());
+						editcny.commit();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -185,7 +185,7 @@ public class secscreenlint extends Activity{
 				System.out.println("usd="+usd);
 				// Each "*"-separated token contributes the text after its first comma, or the
 				// whole token if it has no comma. The first token goes to INR and the second to
-				// JPY.
+				// CNY.
 				StringTokenizer strordertoken = new StringTokenizer(usd,"*");
 				while (strordertoken.hasMoreTokens()) {
 					String n1oreder = strordertoken.nextToken().trim();
@@ -207,10 +207,10 @@ public class secscreenlint extends Activity{
 				editinr.putString(USDINR_PREF,edtsclinr.getText().toString().trim());
 				editinr.commit();
 
-				UsdJpy = getSharedPreferences(USDJPY_PREF, 0);
-				SharedPreferences.Editor editjpy = UsdJpy.edit();
-				editjpy.putString(USDJPY_PREF,edtscljpy.getText().toString().trim());
-				editjpy.commit();
+				UsdCny = getSharedPreferences(USDCNY_PREF, 0);
+				SharedPreferences.Editor editcny = UsdCny.edit();
+				editcny.putString(USDCNY_PREF,edtscljpy.getText().toString().trim());
+				editcny.commit();
 
 			}
 		});

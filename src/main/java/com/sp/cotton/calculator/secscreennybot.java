@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 /**
- * Converts cents into candy and yen figures, using the same stored USD/INR and USD/JPY rates as
+ * Converts cents into candy and yuan figures, using the same stored USD/INR and USD/CNY rates as
  * secscreenlint.
  */
 public class secscreennybot extends Activity {
@@ -41,10 +41,10 @@ public class secscreennybot extends Activity {
 		String edtinr=secscreenlint.UsdInr.getString(secscreenlint.USDINR_PREF, "61.31");
 		edtscninr.setText(edtinr);
 		
-		/** get jpy shared store value */
-		secscreenlint.UsdJpy = getSharedPreferences(secscreenlint.USDJPY_PREF, 0);
-		String edtjpy=secscreenlint.UsdJpy.getString(secscreenlint.USDJPY_PREF, "6.103");
-		edtscnjpy.setText(edtjpy);
+		/** get cny shared store value */
+		secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, 0);
+		String edtcny=secscreenlint.UsdCny.getString(secscreenlint.USDCNY_PREF, "6.103");
+		edtscnjpy.setText(edtcny);
 		
 		/**   edittext store INR changing value **/
 		edtscninr.addTextChangedListener(new TextWatcher() {
@@ -79,7 +79,7 @@ public class secscreennybot extends Activity {
 			}
 		});	
 		
-		/**   edittext store JPY changing value **/
+		/**   edittext store CNY changing value **/
 
 		edtscnjpy.addTextChangedListener(new TextWatcher() {
 			
@@ -98,11 +98,11 @@ public class secscreennybot extends Activity {
 				String str = s.toString().trim();				
 				if(!str.equalsIgnoreCase("")){
 					try {
-						/** getting jpy shared preference */
-						secscreenlint.UsdJpy = getSharedPreferences(secscreenlint.USDJPY_PREF, 0);
-						SharedPreferences.Editor editjpy = secscreenlint.UsdJpy.edit();
-						editjpy.putString(secscreenlint.USDJPY_PREF,s.toString().trim());
-						editjpy.commit();
+						/** getting cny shared preference */
+						secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, 0);
+						SharedPreferences.Editor editcny = secscreenlint.UsdCny.edit();
+						editcny.putString(secscreenlint.USDCNY_PREF,s.toString().trim());
+						editcny.commit();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -131,14 +131,14 @@ public class secscreennybot extends Activity {
 			public void afterTextChanged(Editable s) {
 				// Both rates are read fresh on every cent edit. A blank, "." or unparsable rate
 				// stays 0, which makes its output 0 instead of raising an error.
-				String jpycuurentvale=edtscnjpy.getText().toString().trim();
-				double usdjpy=0;
+				String cnycuurentvale=edtscnjpy.getText().toString().trim();
+				double usdcny=0;
 				try {
-					if((!jpycuurentvale.equalsIgnoreCase(""))&&
-							jpycuurentvale.length()>0)
+					if((!cnycuurentvale.equalsIgnoreCase(""))&&
+							cnycuurentvale.length()>0)
 					{
-						if(jpycuurentvale.length()>0&&!jpycuurentvale.equalsIgnoreCase(".")){
-							usdjpy=Double.parseDouble(jpycuurentvale);
+						if(cnycuurentvale.length()>0&&!cnycuurentvale.equalsIgnoreCase(".")){
+							usdcny=Double.parseDouble(cnycuurentvale);
 						}
 					}
 				} catch (Exception e) {
@@ -169,7 +169,7 @@ public class secscreennybot extends Activity {
 						double kgcnt=numbers*2.2048;
 						double candy=((kgcnt*usdinr)/0.2812);
 						double tpercnt=kgcnt*10; 
-						double yahnpton=tpercnt*usdjpy; 
+						double yahnpton=tpercnt*usdcny; 
 						edtscncandy.setText(formatter1.format(candy));
 						edtscnyahn.setText(formatter1.format(yahnpton));
 
@@ -194,7 +194,7 @@ public class secscreennybot extends Activity {
 				    System.out.println("usd="+usd);
 					// Each "*"-separated token contributes the text after its first comma, or the
 					// whole token if it has no comma. The first token goes to INR and the second
-					// to JPY.
+					// to CNY.
 					StringTokenizer strordertoken = new StringTokenizer(usd,"*");
 					while (strordertoken.hasMoreTokens()) {
 						String n1oreder = strordertoken.nextToken().trim();
@@ -214,10 +214,10 @@ public class secscreennybot extends Activity {
 					editinr.putString(secscreenlint.USDINR_PREF,edtscninr.getText().toString().trim());
 					editinr.commit();
 
-					secscreenlint.UsdJpy = getSharedPreferences(secscreenlint.USDJPY_PREF, 0);
-					SharedPreferences.Editor editjpy = secscreenlint.UsdJpy.edit();
-					editjpy.putString(secscreenlint.USDJPY_PREF,edtscnjpy.getText().toString().trim());
-					editjpy.commit();
+					secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, 0);
+					SharedPreferences.Editor editcny = secscreenlint.UsdCny.edit();
+					editcny.putString(secscreenlint.USDCNY_PREF,edtscnjpy.getText().toString().trim());
+					editcny.commit();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
