@@ -140,14 +140,14 @@ public class secscreenlint extends Activity{
 			@Override
 			public void afterTextChanged(Editable s) {
 				// A blank, "." or unparsable rate leaves usdinr at 0.
-				String inrcuurentvale=edtsclinr.getText().toString().trim();
+				String inrcurrentvalue=edtsclinr.getText().toString().trim();
 				double usdinr=0;
 				try {
-					if((!inrcuurentvale.equalsIgnoreCase(""))&&
-							inrcuurentvale.length()>0)
+					if((!inrcurrentvalue.equalsIgnoreCase(""))&&
+							inrcurrentvalue.length()>0)
 					{
-						if(inrcuurentvale.length()>0&&!inrcuurentvale.equalsIgnoreCase(".")){
-							usdinr=Double.parseDouble(inrcuurentvale);
+						if(inrcurrentvalue.length()>0&&!inrcurrentvalue.equalsIgnoreCase(".")){
+							usdinr=Double.parseDouble(inrcurrentvalue);
 						}
 					}
 				} catch (Exception e) {

@@ -131,28 +131,28 @@ public class secscreennybot extends Activity {
 			public void afterTextChanged(Editable s) {
 				// Both rates are read fresh on every cent edit. A blank, "." or unparsable rate
 				// stays 0, which makes its output 0 instead of raising an error.
-				String cnycuurentvale=edtscnjpy.getText().toString().trim();
+				String cnycurrentvalue=edtscnjpy.getText().toString().trim();
 				double usdcny=0;
 				try {
-					if((!cnycuurentvale.equalsIgnoreCase(""))&&
-							cnycuurentvale.length()>0)
+					if((!cnycurrentvalue.equalsIgnoreCase(""))&&
+							cnycurrentvalue.length()>0)
 					{
-						if(cnycuurentvale.length()>0&&!cnycuurentvale.equalsIgnoreCase(".")){
-							usdcny=Double.parseDouble(cnycuurentvale);
+						if(cnycurrentvalue.length()>0&&!cnycurrentvalue.equalsIgnoreCase(".")){
+							usdcny=Double.parseDouble(cnycurrentvalue);
 						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
 				} 
 				
-				String inrcuurentvale=edtscninr.getText().toString().trim();
+				String inrcurrentvalue=edtscninr.getText().toString().trim();
 				double usdinr=0;
 				try {
-					if((!inrcuurentvale.equalsIgnoreCase(""))&&
-							inrcuurentvale.length()>0)
+					if((!inrcurrentvalue.equalsIgnoreCase(""))&&
+							inrcurrentvalue.length()>0)
 					{
-						if(inrcuurentvale.length()>0&&!inrcuurentvale.equalsIgnoreCase(".")){
-							usdinr=Double.parseDouble(inrcuurentvale);
+						if(inrcurrentvalue.length()>0&&!inrcurrentvalue.equalsIgnoreCase(".")){
+							usdinr=Double.parseDouble(inrcurrentvalue);
 						}
 					}
 				} catch (Exception e) {
