@@ -46,13 +46,13 @@ public class secscreenlint extends Activity{
 		Button btnsclrefresh=(Button)findViewById(R.id.btnsclrefresh);
 
 		/** get inr shared store value */
-		UsdInr = getSharedPreferences(USDINR_PREF, 0);
+		UsdInr = getSharedPreferences(USDINR_PREF, MODE_PRIVATE);
 		// "61.31" and "6.103" are only defaults, used when nothing has been stored yet.
 		String edtinr=UsdInr.getString(USDINR_PREF, "61.31");
 		edtsclinr.setText(edtinr);
 
 		/** get cny shared store value */
-		UsdCny = getSharedPreferences(USDCNY_PREF, 0);
+		UsdCny = getSharedPreferences(USDCNY_PREF, MODE_PRIVATE);
 		String edtcny=UsdCny.getString(USDCNY_PREF, "6.103");
 		edtscljpy.setText(edtcny);
 
@@ -77,7 +77,7 @@ public class secscreenlint extends Activity{
 				if(!str.equalsIgnoreCase("")){
 					try {
 						/** getting inr shared preference */
-						UsdInr = getSharedPreferences(USDINR_PREF, 0);
+						UsdInr = getSharedPreferences(USDINR_PREF, MODE_PRIVATE);
 						SharedPreferences.Editor editinr = UsdInr.edit();
 						editinr.putString(USDINR_PREF,s.toString().trim());
 						editinr.commit();
@@ -109,7 +109,7 @@ public class secscreenlint extends Activity{
 				if(!str.equalsIgnoreCase("")){
 					try {
 						/** getting cny shared preference */
-						UsdCny = getSharedPreferences(USDCNY_PREF, 0);
+						UsdCny = getSharedPreferences(USDCNY_PREF, MODE_PRIVATE);
 						SharedPreferences.Editor editcny = UsdCny.edit();
 						editcny.putString(USDCNY_PREF,s.toString().trim());
 						editcny.commit();
@@ -202,12 +202,12 @@ public class secscreenlint extends Activity{
 				}
 
 				/** getting inr shared preference */
-				UsdInr = getSharedPreferences(USDINR_PREF, 0);
+				UsdInr = getSharedPreferences(USDINR_PREF, MODE_PRIVATE);
 				SharedPreferences.Editor editinr = UsdInr.edit();
 				editinr.putString(USDINR_PREF,edtsclinr.getText().toString().trim());
 				editinr.commit();
 
-				UsdCny = getSharedPreferences(USDCNY_PREF, 0);
+				UsdCny = getSharedPreferences(USDCNY_PREF, MODE_PRIVATE);
 				SharedPreferences.Editor editcny = UsdCny.edit();
 				editcny.putString(USDCNY_PREF,edtscljpy.getText().toString().trim());
 				editcny.commit();

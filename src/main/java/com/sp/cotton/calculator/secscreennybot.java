@@ -36,13 +36,13 @@ public class secscreennybot extends Activity {
 		Button btnscnrefresh=(Button)findViewById(R.id.btnscnrefresh);
 		
 		/** get inr shared store value */
-		secscreenlint.UsdInr = getSharedPreferences(secscreenlint.USDINR_PREF, 0);
+		secscreenlint.UsdInr = getSharedPreferences(secscreenlint.USDINR_PREF, MODE_PRIVATE);
 		// "61.31" and "6.103" are only defaults, used when nothing has been stored yet.
 		String edtinr=secscreenlint.UsdInr.getString(secscreenlint.USDINR_PREF, "61.31");
 		edtscninr.setText(edtinr);
 		
 		/** get cny shared store value */
-		secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, 0);
+		secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, MODE_PRIVATE);
 		String edtcny=secscreenlint.UsdCny.getString(secscreenlint.USDCNY_PREF, "6.103");
 		edtscnjpy.setText(edtcny);
 		
@@ -67,7 +67,7 @@ public class secscreennybot extends Activity {
 				if(!str.equalsIgnoreCase("")){
 					try {
 						/** getting inr shared preference */
-						secscreenlint.UsdInr = getSharedPreferences(secscreenlint.USDINR_PREF, 0);
+						secscreenlint.UsdInr = getSharedPreferences(secscreenlint.USDINR_PREF, MODE_PRIVATE);
 						SharedPreferences.Editor editinr = secscreenlint.UsdInr.edit();
 						editinr.putString(secscreenlint.USDINR_PREF,s.toString().trim());
 						editinr.commit();
@@ -99,7 +99,7 @@ public class secscreennybot extends Activity {
 				if(!str.equalsIgnoreCase("")){
 					try {
 						/** getting cny shared preference */
-						secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, 0);
+						secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, MODE_PRIVATE);
 						SharedPreferences.Editor editcny = secscreenlint.UsdCny.edit();
 						editcny.putString(secscreenlint.USDCNY_PREF,s.toString().trim());
 						editcny.commit();
@@ -209,12 +209,12 @@ public class secscreennybot extends Activity {
 					}
 					
 					/** getting inr shared preference */
-					secscreenlint.UsdInr = getSharedPreferences(secscreenlint.USDINR_PREF, 0);
+					secscreenlint.UsdInr = getSharedPreferences(secscreenlint.USDINR_PREF, MODE_PRIVATE);
 					SharedPreferences.Editor editinr = secscreenlint.UsdInr.edit();
 					editinr.putString(secscreenlint.USDINR_PREF,edtscninr.getText().toString().trim());
 					editinr.commit();
 
-					secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, 0);
+					secscreenlint.UsdCny = getSharedPreferences(secscreenlint.USDCNY_PREF, MODE_PRIVATE);
 					SharedPreferences.Editor editcny = secscreenlint.UsdCny.edit();
 					editcny.putString(secscreenlint.USDCNY_PREF,edtscnjpy.getText().toString().trim());
 					editcny.commit();
