@@ -186,19 +186,19 @@ public class secscreenlint extends Activity{
 				// Each "*"-separated token contributes the text after its first comma, or the
 				// whole token if it has no comma. The first token goes to INR and the second to
 				// CNY.
-				StringTokenizer strordertoken = new StringTokenizer(usd,"*");
-				while (strordertoken.hasMoreTokens()) {
-					String n1oreder = strordertoken.nextToken().trim();
-					String n1 = n1oreder.substring(n1oreder.indexOf(",")+1).trim();
-					usdlist.add(n1);
+				StringTokenizer ratetokens = new StringTokenizer(usd,"*");
+				while (ratetokens.hasMoreTokens()) {
+					String token = ratetokens.nextToken().trim();
+					String rate = token.substring(token.indexOf(",")+1).trim();
+					usdlist.add(rate);
 				}
 				// With fewer than two tokens the fields keep their values, but those values are
 				// still written back below.
 				if(usdlist.size()>=2){
 					// setText fires the rate watchers, which already store non-blank values. The
 					// explicit writes below also store blank text.
-					edtsclinr.setText(usdlist.get(0)+"");
-					edtscljpy.setText(usdlist.get(1)+"");
+					edtsclinr.setText(usdlist.get(0));
+					edtscljpy.setText(usdlist.get(1));
 				}
 
 				/** getting inr shared preference */
