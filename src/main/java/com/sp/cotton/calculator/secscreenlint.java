@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.StringTokenizer;
 
 /**
- * Converts a maun quantity into candy and cents-per-pound figures, using USD/INR and USD/CNY rates
+ * Converts a rate per maun into candy and cents-per-pound figures, using USD/INR and USD/CNY rates
  * that are kept between launches.
  */
 public class secscreenlint extends Activity{
@@ -157,15 +157,15 @@ public class secscreenlint extends Activity{
 				// both outputs unchanged.
 				if(!s.toString().equalsIgnoreCase("")){
 					try {
-						double numbers=Double.parseDouble(s.toString().trim());
-						// Example: 37.3242 maun gives candy 1, infindy 355.62 and pound 0.45359.
-						// At a rate of 61.31, PoundPer is 0.45359 / 61.31 * 100, about 0.74.
-						double candy=(numbers/37.3242);
-						double infindy=candy*355.62;
-						double pound=candy*0.45359;
-						double PoundPer=(pound/usdinr)*100; 
-						edtsclcandy.setText(formatter1.format(infindy));
-						edtsclcentpound.setText(formatter1.format(PoundPer));
+						double maun=Double.parseDouble(s.toString().trim());
+						// Example: 37.3242 per maun is 1 per kg, 355.62 per candy and 0.45359 per
+						// pound, or 0.45359 / 61.31 * 100, about 0.74 cents, at a rate of 61.31.
+						double perkg=(maun/37.3242);
+						double percandy=perkg*355.62;
+						double perpound=perkg*0.45359;
+						double centsperpound=(perpound/usdinr)*100; 
+						edtsclcandy.setText(formatter1.format(percandy));
+						edtsclcentpound.setText(formatter1.format(centsperpound));
 
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -162,11 +162,11 @@ public class secscreennybot extends Activity {
 				// both outputs unchanged.
 				if(!s.toString().equalsIgnoreCase("")){
 					try {
-						double numbers=Double.parseDouble(s.toString().trim());
+						double cents=Double.parseDouble(s.toString().trim());
 						// Example: 1 cent with rates 61.31 and 6.103 gives kgcnt 2.2048 and candy
 						// 2.2048 * 61.31 / 0.2812, about 480.71. It also gives tpercnt 22.048 and
 						// yahnpton 22.048 * 6.103, about 134.56.
-						double kgcnt=numbers*2.2048;
+						double kgcnt=cents*2.2048;
 						double candy=((kgcnt*usdinr)/0.2812);
 						double tpercnt=kgcnt*10; 
 						double yahnpton=tpercnt*usdcny; 
